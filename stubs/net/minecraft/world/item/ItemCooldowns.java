@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft's ItemCooldowns: records the ticks each item was set to wait.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    public final Map<Item, Integer> cooldowns = new HashMap<>();
+
+    public void m_41524_(Item item, int ticks) {
+        cooldowns.put(item, ticks);
+    }
+}

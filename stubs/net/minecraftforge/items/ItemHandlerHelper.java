@@ -1,0 +1,11 @@
+// Plain stand-in for Forge's ItemHandlerHelper: gives a stack to the player's inventory.
+package net.minecraftforge.items;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemHandlerHelper {
+    public static void giveItemToPlayer(Player player, ItemStack stack) {
+        player.inventory.add(stack);
+    }
+}
