@@ -3,6 +3,7 @@ package com.calrolix.coldforged;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.InteractionHand.OFF_HAND;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.calrolix.coldforged.items.BoxItem;
 
@@ -60,6 +61,15 @@ class BoxItemTest {
         assertEquals(UNTOUCHED, use(false, "gold_key", false));
         assertEquals("[minecraft:f_11797_] {coldforged:iron_box=20} {} 1/0", use(false, null, false));
         assertEquals(UNTOUCHED, use(true, "iron_key", false));
+    }
+
+    @Test
+    void usingTheBoxFromTheOffHandHandsBackTheOffHandStack() {
+        Level level = new Level(false, new Biome(Biome.BiomeCategory.PLAINS));
+        Player player = new Player(level);
+        player.setItemInHand(MAIN_HAND, pickedUp("iron_key", player));
+        player.setItemInHand(OFF_HAND, pickedUp("iron_box", player));
+        assertSame(player.m_21120_(OFF_HAND), Game.item("iron_box").m_7203_(level, player, OFF_HAND).object);
     }
 
     // An iron box, picked up, used with the key (if any) in the off hand: what was played, set and given

@@ -63,7 +63,7 @@ public class BoxItem extends Item {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack itemstack = player.m_21120_(InteractionHand.MAIN_HAND);
+        ItemStack itemstack = player.m_21120_(hand);
         ItemStack offStack = player.m_21120_(InteractionHand.OFF_HAND);
 
         if (!level.f_46443_) {
