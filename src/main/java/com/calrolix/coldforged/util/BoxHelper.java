@@ -13,80 +13,80 @@ public class BoxHelper {
 	private static final Random random = new Random();
 	
 	// Hands out rewards one at a time; each reward costs part of the remaining weight and rolls again until it runs out.
-	public static void openBox(Player player, int rank, int lootMod, float meta) {
-		if (meta >= 2.0F) {
-			int x = random.nextInt(10) + lootMod;
-			if (x >= 2) {
-				getEquipment(player, rank, lootMod, meta);
+	public static void openBox(Player player, int rank, int lootMod, float weight) {
+		if (weight >= 2.0F) {
+			int roll = random.nextInt(10) + lootMod;
+			if (roll >= 2) {
+				getEquipment(player, rank, lootMod, weight);
 			} else if (random.nextBoolean()) {
-				getMaterialItem(player, rank, lootMod, meta);
+				getMaterialItem(player, rank, lootMod, weight);
 			} else {
 				if (rank == 5) {
-					getCommonNetherItem(player, rank, lootMod, meta);
+					getCommonNetherItem(player, rank, lootMod, weight);
 				} else {
-					getCommonItem(player, rank, lootMod, meta);
+					getCommonItem(player, rank, lootMod, weight);
 				}
 			}
-		} else if (meta > 0.0F) {
+		} else if (weight > 0.0F) {
 			if (rank == 5) {
-				getCommonNetherItem(player, rank, lootMod, meta);
+				getCommonNetherItem(player, rank, lootMod, weight);
 			} else {
-				getCommonItem(player, rank, lootMod , meta);
+				getCommonItem(player, rank, lootMod , weight);
 			}
 		}
 	}
 	
-	public static void getEquipment(Player player, int rank, int lootMod, float meta) {
-		float w;
+	public static void getEquipment(Player player, int rank, int lootMod, float weight) {
+		float remainingWeight;
 		if (lootMod == 6) {
-			w = meta - 1.5F;
+			remainingWeight = weight - 1.5F;
 		} else {
-			w = meta - 2.0F;
+			remainingWeight = weight - 2.0F;
 		}
 		if (rank == 0) {
 			ItemStack gear = new ItemStack(getWoodenBoxItem().m_41720_());
 			EnchantmentHelper.m_44877_(random, gear, lootMod * 6, true);
 			ItemHandlerHelper.giveItemToPlayer(player, gear);
-			openBox(player, rank, lootMod , w);
+			openBox(player, rank, lootMod , remainingWeight);
 		}
 		if (rank == 1) {
 			ItemStack gear = new ItemStack(getStoneBoxItem().m_41720_());
 			EnchantmentHelper.m_44877_(random, gear, lootMod * 6, true);
 			ItemHandlerHelper.giveItemToPlayer(player, gear);
-			openBox(player, rank, lootMod, w);
+			openBox(player, rank, lootMod, remainingWeight);
 		}
 		if (rank == 2) {
 			ItemStack gear = new ItemStack(getIronBoxItem().m_41720_());
 			EnchantmentHelper.m_44877_(random, gear, lootMod * 6, true);
 			ItemHandlerHelper.giveItemToPlayer(player, gear);
-			openBox(player, rank, lootMod, w);
+			openBox(player, rank, lootMod, remainingWeight);
 		}
 		if (rank == 3) {
 			ItemStack gear = new ItemStack(getGoldenBoxItem().m_41720_());
 			EnchantmentHelper.m_44877_(random, gear, lootMod * 6, true);
 			ItemHandlerHelper.giveItemToPlayer(player, gear);
-			openBox(player, rank, lootMod, w);
+			openBox(player, rank, lootMod, remainingWeight);
 		}
 		if (rank == 4) {
 			ItemStack gear = new ItemStack(getDiamondBoxItem().m_41720_());
 			EnchantmentHelper.m_44877_(random, gear, lootMod * 6, true);
 			ItemHandlerHelper.giveItemToPlayer(player, gear);
-			openBox(player, rank, lootMod, w);
+			openBox(player, rank, lootMod, remainingWeight);
 		}
 		if (rank == 5) {
 			ItemStack gear = new ItemStack(getNetheriteBoxItem().m_41720_());
 			EnchantmentHelper.m_44877_(random, gear, lootMod * 6, true);
 			ItemHandlerHelper.giveItemToPlayer(player, gear);
-			openBox(player, rank, lootMod, w);
+			openBox(player, rank, lootMod, remainingWeight);
 		}
 	}
 
-	public static void getCommonItem(Player player, int rank, int lootMod , float meta) {
-		float w;
+	public static void getCommonItem(Player player, int rank, int lootMod , float weight) {
+		float remainingWeight;
 		if (lootMod == 6) {
-			w = meta - 0.25F;
+			remainingWeight = weight - 0.25F;
 		} else {
-			w = meta - 0.5F;
+			remainingWeight = weight - 0.5F;
 		}
 		ItemStack reward;
 		switch (random.nextInt(9)) {
@@ -101,15 +101,15 @@ public class BoxHelper {
 		default : reward = new ItemStack(Items.f_42594_, 1 + random.nextInt(3));
 		}
 		ItemHandlerHelper.giveItemToPlayer(player, reward);
-		openBox(player, rank, lootMod, w);
+		openBox(player, rank, lootMod, remainingWeight);
 	}
 
-	public static void getCommonNetherItem(Player player, int rank, int lootMod, float meta) {
-		float w;
+	public static void getCommonNetherItem(Player player, int rank, int lootMod, float weight) {
+		float remainingWeight;
 		if (lootMod == 6) {
-			w = meta - 0.25F;
+			remainingWeight = weight - 0.25F;
 		} else {
-			w = meta - 0.5F;
+			remainingWeight = weight - 0.5F;
 		}
 		ItemStack reward;
 		switch (random.nextInt(6)) {
@@ -121,15 +121,15 @@ public class BoxHelper {
 		default : reward = new ItemStack(Items.f_42048_, 1 + random.nextInt(3));
 		}
 		ItemHandlerHelper.giveItemToPlayer(player, reward);
-		openBox(player, rank, lootMod, w);
+		openBox(player, rank, lootMod, remainingWeight);
 	}
 	
-	public static void getMaterialItem(Player player, int rank, int lootMod, float meta) {
-		float w;
+	public static void getMaterialItem(Player player, int rank, int lootMod, float weight) {
+		float remainingWeight;
 		if (lootMod == 6) {
-			w = meta - 1.0F;
+			remainingWeight = weight - 1.0F;
 		} else {
-			w = meta - 2.0F;
+			remainingWeight = weight - 2.0F;
 		}
 		if (rank == 0) {
 			ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.f_42647_, 3 + random.nextInt(3)));
@@ -149,7 +149,7 @@ public class BoxHelper {
 		if (rank == 5) {
 			ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.f_42792_, 1));
 		}
-		openBox(player, rank, lootMod, w);
+		openBox(player, rank, lootMod, remainingWeight);
 	}
 	
 	public static ItemStack getWoodenBoxItem() {
