@@ -52,39 +52,39 @@ public class KeyItem extends Item {
 
     private void setKeyBonus(ItemStack stack) {
         CompoundTag nbt = stack.m_41784_();
-        int rank = 0;
+        int keyBonus = 0;
         int chance = random.nextInt(99);
 
         if (chance <= 40) {
             // 1 - Common: 41 chance
-            rank = 1;
+            keyBonus = 1;
         } else if (chance <= 60) {
             // 2 - Uncommon: 20 chance
-            rank = 2;
+            keyBonus = 2;
             stack.m_41714_(new TextComponent("§2" + stack.m_41786_().getString() ));
         } else if (chance <= 70) {
             // 3 - Rare: 10 chance
-            rank = 3;
+            keyBonus = 3;
             stack.m_41714_(new TextComponent("§9" + stack.m_41786_().getString() ));
         } else if (chance <= 85) {
             // 4 - Ultra Rare: 15 chance
-            rank = 4;
+            keyBonus = 4;
             stack.m_41714_(new TextComponent("§1" + stack.m_41786_().getString() ));
         } else if (chance <= 95) {
             // 5 - Epic: 10 chance
-            rank = 5;
+            keyBonus = 5;
             stack.m_41714_(new TextComponent("§5" + stack.m_41786_().getString() ));
         } else {
             // 6 - Legendary: 3 chance
-            rank = 6;
+            keyBonus = 6;
             stack.m_41714_(new TextComponent("§6" + stack.m_41786_().getString() ));
         }
 
-        nbt.m_128405_("keybonus", rank);
+        nbt.m_128405_("keybonus", keyBonus);
     }
 
     private String getKeyBonusString(ItemStack stack) {
-        String rank = switch (this.getKeyBonus(stack)) {
+        return switch (this.getKeyBonus(stack)) {
             case 2 -> "Uncommon";
             case 3 -> "Rare";
             case 4 -> "Ultra Rare";
@@ -92,6 +92,5 @@ public class KeyItem extends Item {
             case 6 -> "Legendary";
             default -> "Common";
         };
-        return rank;
     }
 }
