@@ -90,7 +90,7 @@ public class BoxItem extends Item {
     }
 
     private String getMaterial() {
-        String material = switch (this.rank) {
+        return switch (this.rank) {
             case 1 -> "a Stone";
             case 2 -> "an Iron";
             case 3 -> "a Gold";
@@ -98,7 +98,6 @@ public class BoxItem extends Item {
             case 5 -> "a Netherite";
             default -> "a Wooden";
         };
-        return material;
     }
 
     public Float getWeight(ItemStack stack) {
@@ -117,6 +116,6 @@ public class BoxItem extends Item {
     }
 
     private double getRoundedWeight(float weight) {
-        return (double)Math.round(weight * 100F) / 100.0D;
+        return Math.round(weight * 100F) / 100.0D;
     }
 }
